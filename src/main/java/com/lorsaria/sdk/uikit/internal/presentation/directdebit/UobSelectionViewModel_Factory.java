@@ -1,0 +1,47 @@
+package com.lorsaria.sdk.uikit.internal.presentation.directdebit;
+
+import com.lorsaria.sdk.corekit.SnapCore;
+import com.lorsaria.sdk.uikit.internal.util.DateTimeUtil;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Makes a new UobSelectionViewModel on every get(), since no scope is recorded.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UobSelectionViewModel_Factory implements Factory<UobSelectionViewModel> {
+  private final Provider<SnapCore> snapCoreProvider;
+
+  private final Provider<DateTimeUtil> dateTimeUtilProvider;
+
+  public UobSelectionViewModel_Factory(Provider<SnapCore> snapCoreProvider,
+      Provider<DateTimeUtil> dateTimeUtilProvider) {
+    this.snapCoreProvider = snapCoreProvider;
+    this.dateTimeUtilProvider = dateTimeUtilProvider;
+  }
+
+  @Override
+  public UobSelectionViewModel get() {
+    // Both dependencies are resolved only now, snapCore first, matching the constructor order.
+    return newInstance(snapCoreProvider.get(), dateTimeUtilProvider.get());
+  }
+
+  public static UobSelectionViewModel_Factory create(Provider<SnapCore> snapCoreProvider,
+      Provider<DateTimeUtil> dateTimeUtilProvider) {
+    return new UobSelectionViewModel_Factory(snapCoreProvider, dateTimeUtilProvider);
+  }
+
+  /**
+   * Skips the providers for callers that already hold both values.
+   */
+  public static UobSelectionViewModel newInstance(SnapCore snapCore, DateTimeUtil dateTimeUtil) {
+    return new UobSelectionViewModel(snapCore, dateTimeUtil);
+  }
+}
