@@ -32,7 +32,7 @@ fun ConfirmationCard(
     // Starts expanded and rejects every state change requested by the sheet itself
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Expanded,
-        confirmStateChange = { false })
+        confirmValueChange = { false })
 
     return SnapBottomSheet(
         sheetState = sheetState,

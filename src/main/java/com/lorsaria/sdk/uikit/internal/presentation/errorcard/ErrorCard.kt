@@ -94,7 +94,7 @@ fun ErrorCard(
 ): DialogToggle {
     // Returning false vetoes every state change the sheet asks to confirm, so swiping or tapping
     // outside never dismisses it. It opens already expanded.
-    val errorSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded) { false }
+    val errorSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded, confirmValueChange = { false })
     // Back presses hand the sheet state to the caller rather than closing the sheet here.
     val toggle = SnapBottomSheet(
         sheetState = errorSheetState,

@@ -1,0 +1,7 @@
+package com.lorsaria.sdk.uikit.internal.presentation.directdebit
+
+import com.lorsaria.sdk.corekit.SnapCore
+import com.lorsaria.sdk.uikit.internal.presentation.base.PaymentViewModel
+import com.lorsaria.sdk.uikit.internal.util.DateTimeUtil
+
+internal class UobSelectionViewModel(snapCore: SnapCore, val dateTimeUtil: DateTimeUtil) : PaymentViewModel(snapCore)

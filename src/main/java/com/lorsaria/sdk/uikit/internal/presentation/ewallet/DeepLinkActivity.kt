@@ -1,0 +1,75 @@
+package com.lorsaria.sdk.uikit.internal.presentation.ewallet
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import androidx.activity.addCallback
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.ViewModelProvider
+
+import com.lorsaria.sdk.uikit.external.UiKitApi
+import com.lorsaria.sdk.uikit.internal.presentation.base.PaymentActivity
+
+import javax.inject.Inject
+
+/**
+ * Opens a redirect or deep-link URL: a web page here, another app's link in that app where one
+ * takes it. When the page reaches the finish address, or the shopper comes back, it asks the
+ * status and returns it as the TransactionResult.
+ */
+internal class DeepLinkActivity : PaymentActivity() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[DeepLinkViewModel::class.java] }
+
+    private var openedApp = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        UiKitApi.getDefaultInstance().uiKitComponent.inject(this)
+        super.onCreate(savedInstanceState)
+        val url = intent.getStringExtra(EXTRA_URL).orEmpty()
+        onBackPressedDispatcher.addCallback(this) { viewModel.checkStatus(options.token) }
+        val uri = Uri.parse(url)
+        val appIntent = Intent(Intent.ACTION_VIEW, uri)
+        if (uri.scheme != "http" && uri.scheme != "https" && appIntent.resolveActivity(packageManager) != null) {
+            openedApp = true
+            startActivity(appIntent)
+        }
+        setContent {
+            LaunchedEffect(viewModel.status) { viewModel.status?.let { finishWithResult(it.toResult()) } }
+            if (!openedApp) AndroidView(modifier = Modifier.fillMaxSize(), factory = { context ->
+                WebView(context).apply {
+                    settings.javaScriptEnabled = true
+                    webViewClient = object : WebViewClient() {
+                        override fun onPageStarted(view: WebView?, pageUrl: String?, favicon: Bitmap?) {
+                            if (isFinishUrl(pageUrl)) viewModel.checkStatus(options.token)
+                        }
+                    }
+                    loadUrl(url)
+                }
+            })
+        }
+    }
+
+    /** Back from the other app: the status tells how it went. */
+    override fun onRestart() {
+        super.onRestart()
+        if (openedApp) viewModel.checkStatus(options.token)
+    }
+
+    companion object {
+        const val EXTRA_URL = "deeplink.extra.url"
+
+        /** The gateway sends the browser to an address ending in /finish when the payment page is done. */
+        fun isFinishUrl(url: String?) = url != null && Uri.parse(url).path.orEmpty().endsWith("/finish")
+    }
+}

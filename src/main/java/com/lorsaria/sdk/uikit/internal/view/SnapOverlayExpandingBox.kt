@@ -1,0 +1,39 @@
+package com.lorsaria.sdk.uikit.internal.view
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.zIndex
+import androidx.constraintlayout.compose.ConstraintLayout
+
+/**
+ * The main content on top, the following content below it, and the expanding content laid over
+ * the following content while isExpanded.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun SnapOverlayExpandingBox(
+    isExpanded: Boolean,
+    mainContent: @Composable () -> Unit,
+    expandingContent: (@Composable () -> Unit)?,
+    followingContent: @Composable () -> Unit
+) {
+    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+        val (main, following, expanding) = createRefs()
+        Box(modifier = Modifier.constrainAs(main, SnapOverlayExpandingBoxTopConstraint)) { mainContent() }
+        Box(modifier = Modifier.constrainAs(following, SnapOverlayExpandingBoxHeightConstraint(main))) {
+            followingContent()
+        }
+        Box(modifier = Modifier.constrainAs(expanding, SnapOverlayExpandingBoxMainTopConstraint(main)).zIndex(1f)) {
+            AnimatedVisibility(
+                visible = isExpanded,
+                content = ExpandingContentVisibility(expandingContent as ((Composer?, Int) -> Unit)?, 0)
+                    as @Composable AnimatedVisibilityScope.() -> Unit
+            )
+        }
+    }
+}
