@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -24,16 +25,19 @@ fun SnapOverlayExpandingBox(
 ) {
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         val (main, following, expanding) = createRefs()
+        // The same constraint objects on every recomposition, so the layout sees no change.
+        val followingConstraint = remember(main) { SnapOverlayExpandingBoxHeightConstraint(main) }
+        val expandingConstraint = remember(main) { SnapOverlayExpandingBoxMainTopConstraint(main) }
+        val visibilityContent = remember(expandingContent) {
+            ExpandingContentVisibility(expandingContent as ((Composer?, Int) -> Unit)?, 0)
+                as @Composable AnimatedVisibilityScope.() -> Unit
+        }
         Box(modifier = Modifier.constrainAs(main, SnapOverlayExpandingBoxTopConstraint)) { mainContent() }
-        Box(modifier = Modifier.constrainAs(following, SnapOverlayExpandingBoxHeightConstraint(main))) {
+        Box(modifier = Modifier.constrainAs(following, followingConstraint)) {
             followingContent()
         }
-        Box(modifier = Modifier.constrainAs(expanding, SnapOverlayExpandingBoxMainTopConstraint(main)).zIndex(1f)) {
-            AnimatedVisibility(
-                visible = isExpanded,
-                content = ExpandingContentVisibility(expandingContent as ((Composer?, Int) -> Unit)?, 0)
-                    as @Composable AnimatedVisibilityScope.() -> Unit
-            )
+        Box(modifier = Modifier.constrainAs(expanding, expandingConstraint).zIndex(1f)) {
+            AnimatedVisibility(visible = isExpanded, content = visibilityContent)
         }
     }
 }

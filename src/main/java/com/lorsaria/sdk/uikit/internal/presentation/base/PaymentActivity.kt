@@ -32,10 +32,10 @@ internal abstract class PaymentActivity : ComponentActivity() {
     /** Set when a status check found the transaction still unpaid. */
     var stillPending by mutableStateOf(false)
 
-    /** A screen opened through launch hands its result straight back. */
+    /** A screen opened through launch hands its result (where it gives one) straight back. */
     private val screenLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK && it.data != null) {
-            setResult(Activity.RESULT_OK, it.data)
+        if (it.data != null) {
+            setResult(it.resultCode, it.data)
             finish()
         }
     }
@@ -64,12 +64,10 @@ internal abstract class PaymentActivity : ComponentActivity() {
         when (result.status) {
             UiKitConstants.STATUS_PENDING -> stillPending = true
             UiKitConstants.STATUS_SUCCESS -> if (UiKitApi.getDefaultInstance().uiKitSetting.showPaymentStatus) {
-                startActivity(
+                launch(
                     paymentIntent(this, SuccessScreenActivity::class.java, options, paymentType)
                         .putExtra(UiKitConstants.KEY_TRANSACTION_RESULT, result)
-                        .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                 )
-                finish()
             } else {
                 finishWithResult(result)
             }

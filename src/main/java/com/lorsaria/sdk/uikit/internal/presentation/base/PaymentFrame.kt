@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -68,7 +67,6 @@ internal fun PaymentFrame(
             activity.options.transactionDetails?.let {
                 SnapOrderTotal(formatAmount(it.grossAmount), it.orderId, false)
             }
-            if (viewModel.loading) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
             content()
             if (activity.stillPending) {
                 Text(stringResource(R.string.payment_still_pending), style = SnapTypography.STYLES.snapTextMediumMedium)

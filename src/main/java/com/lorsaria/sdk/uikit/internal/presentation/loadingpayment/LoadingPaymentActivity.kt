@@ -5,13 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -33,7 +29,10 @@ import com.lorsaria.sdk.uikit.internal.view.SnapTypography
 
 import javax.inject.Inject
 
-/** Loads the payment options (checking the order out first where there is no token), then opens them. */
+/**
+ * Loads the payment options (checking the order out first where there is no token), then opens
+ * them and hands their result back.
+ */
 internal class LoadingPaymentActivity : PaymentActivity() {
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
@@ -44,23 +43,13 @@ internal class LoadingPaymentActivity : PaymentActivity() {
         UiKitApi.getDefaultInstance().uiKitComponent.inject(this)
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            viewModel.load(intent.getStringExtra(EXTRA_SNAP_TOKEN), checkoutRequest())
+            viewModel.load(intent.getStringExtra(EXTRA_SNAP_TOKEN), checkoutRequest()) {
+                launch(paymentIntent(this, PaymentOptionActivity::class.java, it))
+            }
         }
         setContent {
-            viewModel.paymentOptions?.let {
-                LaunchedEffect(it) {
-                    startActivity(
-                        paymentIntent(this@LoadingPaymentActivity, PaymentOptionActivity::class.java, it)
-                            .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
-                    )
-                    finish()
-                }
-            }
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
-                    CircularProgressIndicator()
-                    Text(stringResource(R.string.loading_payment), style = SnapTypography.STYLES.snapTextMediumRegular)
-                }
+                Text(stringResource(R.string.loading_payment), style = SnapTypography.STYLES.snapTextMediumRegular)
                 viewModel.errorType?.let {
                     ErrorCard(it, onClick = {
                         finishWithResult(TransactionResult(UiKitConstants.STATUS_FAILED))

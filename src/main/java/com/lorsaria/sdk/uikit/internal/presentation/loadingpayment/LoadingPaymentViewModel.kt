@@ -1,23 +1,17 @@
 package com.lorsaria.sdk.uikit.internal.presentation.loadingpayment
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
-
 import com.lorsaria.sdk.corekit.SnapCore
 import com.lorsaria.sdk.corekit.api.model.CheckoutRequest
 import com.lorsaria.sdk.corekit.api.model.PaymentOptions
 import com.lorsaria.sdk.uikit.internal.presentation.base.PaymentViewModel
 
 internal class LoadingPaymentViewModel(snapCore: SnapCore) : PaymentViewModel(snapCore) {
-    var paymentOptions by mutableStateOf<PaymentOptions?>(null)
-
-    /** Loads the options of snapToken; without a token, checks the order out first. */
-    fun load(snapToken: String?, checkoutRequest: CheckoutRequest?) {
+    /** Loads the options of snapToken for onLoaded; without a token, checks the order out first. */
+    fun load(snapToken: String?, checkoutRequest: CheckoutRequest?, onLoaded: (PaymentOptions) -> Unit) {
         if (snapToken != null) {
-            snapCore.getPaymentOption(snapToken, callback { paymentOptions = it })
+            snapCore.getPaymentOption(snapToken, callback(onLoaded))
         } else if (checkoutRequest != null) {
-            snapCore.checkout(checkoutRequest, callback { load(it.token.orEmpty(), null) })
+            snapCore.checkout(checkoutRequest, callback { load(it.token.orEmpty(), null, onLoaded) })
         }
     }
 }
