@@ -5,9 +5,10 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.core.content.IntentCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -44,31 +45,36 @@ abstract class ScreenTest {
     fun <A : Activity> launch(screen: Class<A>, options: PaymentOptions, paymentType: String? = null, extras: Intent.() -> Unit = {}) =
         launch<A>(PaymentActivity.paymentIntent(context, screen, options, paymentType).apply(extras))
 
-    /** Waits until the text shows, then taps it. */
+    /** Waits until the text shows, then taps it (wherever the scrolling screen has it). */
     fun click(text: String) {
         waitFor(text)
-        compose.onNodeWithText(text).performClick()
+        compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
     }
 
     fun waitFor(text: String, substring: Boolean = false) =
         compose.waitUntil(10_000) { compose.onAllNodesWithTextExists(text, substring) }
 
-    /** The intent of the next screen that the screens start, waited for. */
-    fun started(): Intent {
+    /** Runs the main looper (the gateway's answers) until condition holds. */
+    fun <T : Any> idleUntil(condition: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            compose.mainClock.advanceTimeByFrame()
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(context as Application).nextStartedActivity?.let { return it }
+            condition()?.let { return it }
             Thread.sleep(10)
         }
-        throw AssertionError("no screen was started")
+        throw AssertionError("timed out")
     }
 
-    fun <A : Activity> result(scenario: ActivityScenario<A>): TransactionResult? =
-        scenario.result.resultData?.let {
+    /** The intent of the next screen that the screens start, waited for. */
+    fun started(): Intent = idleUntil { shadowOf(context as Application).nextStartedActivity }
+
+    /** The result of scenario's screen, once it has finished. */
+    fun <A : Activity> result(scenario: ActivityScenario<A>): TransactionResult? {
+        idleUntil { var finishing = true; runCatching { scenario.onActivity { finishing = it.isFinishing } }; finishing.takeIf { it } }
+        return scenario.result.resultData?.let {
             IntentCompat.getParcelableExtra(it, UiKitConstants.KEY_TRANSACTION_RESULT, TransactionResult::class.java)
         }
+    }
 
     fun options(intent: Intent) = IntentCompat.getParcelableExtra(intent, PaymentActivity.EXTRA_OPTIONS, PaymentOptions::class.java)!!
 }

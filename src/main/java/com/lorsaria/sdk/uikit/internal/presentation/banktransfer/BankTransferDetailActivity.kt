@@ -50,13 +50,11 @@ internal class BankTransferDetailActivity : PaymentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         UiKitApi.getDefaultInstance().uiKitComponent.inject(this)
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
-            viewModel.chargeBankTransfer(options.token, paymentType, options.customerDetails?.email)
-        }
+        if (savedInstanceState == null) charge()
         val bankName = BankTransferListViewModel.BANK_NAMES[paymentType] ?: R.string.payment_bank_transfer
         setContent {
             val destinationBankCode = remember { mutableStateOf(BANK_CODES[paymentType].orEmpty()) }
-            PaymentFrame(this, viewModel, stringResource(bankName)) {
+            PaymentFrame(this, viewModel, stringResource(bankName), onRetry = ::charge) {
                 viewModel.transaction?.let { transaction ->
                     if (transaction.billKey != null) {
                         CopyableNumber(stringResource(R.string.payment_biller_code), transaction.billerCode.orEmpty())
@@ -71,6 +69,8 @@ internal class BankTransferDetailActivity : PaymentActivity() {
             }
         }
     }
+
+    private fun charge() = viewModel.chargeBankTransfer(options.token, paymentType, options.customerDetails?.email)
 
     companion object {
         /** The code another bank's transfer menu asks for. */

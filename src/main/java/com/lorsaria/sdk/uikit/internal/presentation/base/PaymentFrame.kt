@@ -42,22 +42,25 @@ import kotlinx.coroutines.delay
 
 /**
  * A payment screen: its title, the order's total, the screen's own content, the pending notice,
- * and the ErrorCard of a failed call (its button: onErrorClick). A status check's answer goes on through activity.goOn.
+ * and the ErrorCard of a failed call (its button: onErrorClick; by default cancel ends the payment
+ * as failed, any other button runs onRetry).
  */
 @Composable
 internal fun PaymentFrame(
     activity: PaymentActivity,
     viewModel: PaymentViewModel,
     title: String,
+    onRetry: () -> Unit = {},
     onErrorClick: (type: Int, cta: Int) -> Unit = { _, cta ->
         viewModel.errorType = null
         if (cta == R.string.error_cancel_payment) {
             activity.finishWithResult(TransactionResult(UiKitConstants.STATUS_FAILED, null, activity.paymentType))
+        } else {
+            onRetry()
         }
     },
     content: @Composable ColumnScope.() -> Unit
 ) {
-    LaunchedEffect(viewModel.status) { viewModel.status?.let { activity.goOn(it.toResult()) } }
     Box(modifier = Modifier.fillMaxSize().background(SnapColors.getARGBColor(SnapColors.backgroundFillPrimary))) {
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
@@ -87,8 +90,7 @@ internal fun CheckStatusButton(activity: PaymentActivity, viewModel: PaymentView
         enabled = !viewModel.loading,
         onClick = {
             activity.stillPending = false
-            viewModel.status = null
-            viewModel.checkStatus(activity.options.token)
+            viewModel.checkStatus(activity.options.token) { activity.goOn(it.toResult()) }
         }
     )
 }
@@ -134,13 +136,16 @@ internal fun CopyableNumber(label: String, number: String) {
  */
 @Composable
 internal fun RedirectPayButton(activity: PaymentActivity, viewModel: PaymentViewModel, request: () -> PaymentRequest?) {
-    LaunchedEffect(viewModel.transaction) {
-        viewModel.transaction?.let { it.redirectUrl ?: it.deeplinkUrl }?.let(activity::openDeepLink)
-    }
     SnapButton(
         text = stringResource(R.string.payment_pay_now),
         modifier = Modifier.fillMaxWidth(),
         enabled = !viewModel.loading,
-        onClick = { request()?.let { viewModel.charge(activity.options.token, it) } }
+        onClick = {
+            request()?.let {
+                viewModel.charge(activity.options.token, it) { charged ->
+                    (charged.redirectUrl ?: charged.deeplinkUrl)?.let(activity::openDeepLink)
+                }
+            }
+        }
     )
 }

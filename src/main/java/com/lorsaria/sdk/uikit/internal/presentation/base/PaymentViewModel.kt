@@ -17,20 +17,20 @@ internal open class PaymentViewModel(protected val snapCore: SnapCore) : ViewMod
     /** The answer of the charge. */
     var transaction by mutableStateOf<TransactionResponse?>(null)
 
-    /** The answer of the last status check. */
-    var status by mutableStateOf<TransactionResponse?>(null)
-
     /** The ErrorCard type to show, or null. */
     var errorType by mutableStateOf<Int?>(null)
 
     var loading by mutableStateOf(false)
 
-    fun charge(snapToken: String, request: PaymentRequest) {
-        snapCore.pay(snapToken, request, callback { transaction = it })
+    fun charge(snapToken: String, request: PaymentRequest, onCharged: (TransactionResponse) -> Unit = {}) {
+        snapCore.pay(snapToken, request, callback {
+            transaction = it
+            onCharged(it)
+        })
     }
 
-    fun checkStatus(snapToken: String) {
-        snapCore.getTransactionStatus(snapToken, callback { status = it })
+    fun checkStatus(snapToken: String, onStatus: (TransactionResponse) -> Unit) {
+        snapCore.getTransactionStatus(snapToken, callback(onStatus))
     }
 
     /** A callback that clears loading, and shows the error that fits a failure. */

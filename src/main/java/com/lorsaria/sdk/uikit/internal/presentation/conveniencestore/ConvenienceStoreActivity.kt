@@ -34,10 +34,10 @@ internal class ConvenienceStoreActivity : PaymentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         UiKitApi.getDefaultInstance().uiKitComponent.inject(this)
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) viewModel.chargeStore(options.token, paymentType, options.customerDetails?.email)
+        if (savedInstanceState == null) charge()
         val store = getString(PaymentOptionViewModel.METHOD_TITLES[paymentType] ?: R.string.payment_indomaret)
         setContent {
-            PaymentFrame(this, viewModel, store) {
+            PaymentFrame(this, viewModel, store, onRetry = ::charge) {
                 viewModel.transaction?.paymentCode?.let { code ->
                     CopyableNumber(stringResource(R.string.store_payment_code), code)
                     val barcode = remember(code) { viewModel.barcode(code).asImageBitmap() }
@@ -51,4 +51,6 @@ internal class ConvenienceStoreActivity : PaymentActivity() {
             }
         }
     }
+
+    private fun charge() = viewModel.chargeStore(options.token, paymentType, options.customerDetails?.email)
 }

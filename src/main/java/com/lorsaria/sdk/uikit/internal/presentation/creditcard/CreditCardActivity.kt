@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 
 import com.lorsaria.sdk.corekit.api.model.SavedToken
+import com.lorsaria.sdk.corekit.api.model.TransactionResponse
 import com.lorsaria.sdk.corekit.api.model.TransactionResult
 import com.lorsaria.sdk.uikit.R
 import com.lorsaria.sdk.uikit.external.UiKitApi
@@ -70,6 +71,11 @@ internal class CreditCardActivity : PaymentActivity() {
         if (result.status == UiKitConstants.STATUS_PENDING) viewModel.errorType = ErrorCard.ERROR_PAYMENT_PENDING else super.goOn(result)
     }
 
+    /** 3-D Secure opens in the deep-link screen; an answer without it goes on at once. */
+    private fun onCharged(transaction: TransactionResponse) {
+        if (transaction.redirectUrl != null) openDeepLink(transaction.redirectUrl) else goOn(transaction.toResult())
+    }
+
     fun getStringResourceInEnglish(resId: Int): String =
         createConfigurationContext(Configuration(resources.configuration).apply { setLocale(Locale.ENGLISH) }).getString(resId)
 
@@ -96,9 +102,6 @@ internal class CreditCardActivity : PaymentActivity() {
             if (viewModel.applyBins(rows, promos, formatted)) notice(R.string.cant_continue_promo_card_not_eligible)
         }
         state.cardItemType = if (selected == null) CardItemState.CardItemType.NORMAL_CARD else CardItemState.CardItemType.SAVED_CARD
-        LaunchedEffect(viewModel.transaction) {
-            viewModel.transaction?.let { if (it.redirectUrl != null) openDeepLink(it.redirectUrl) else goOn(it.toResult()) }
-        }
         LaunchedEffect(denied.value) { if (denied.value) state.cardNumberInvalid = true }
         LaunchedEffect(ctaClicked.value) {
             if (ctaClicked.value) {
@@ -162,7 +165,7 @@ internal class CreditCardActivity : PaymentActivity() {
                 }
             }
             val total = chosenPromo?.discountedGrossAmount ?: gross
-            viewModel.pointData?.let { SnapPointRedeemDialog(it) { point -> viewModel.redeemPoints(options.token, point) } }
+            viewModel.pointData?.let { SnapPointRedeemDialog(it) { point -> viewModel.redeemPoints(options.token, point, ::onCharged) } }
             SnapButton(
                 text = stringResource(R.string.payment_pay_now),
                 modifier = Modifier.fillMaxWidth(),
@@ -171,7 +174,7 @@ internal class CreditCardActivity : PaymentActivity() {
                     if (selected == null && state.savedCardChecked && savedTokens.size >= CreditCardViewModel.MAX_SAVED_CARDS) {
                         viewModel.errorType = ErrorCard.ERROR_CARD_SAVE_LIMIT
                     } else {
-                        viewModel.pay(options.token, state, selected, email, chosenPromo, total)
+                        viewModel.pay(options.token, state, selected, email, chosenPromo, total, ::onCharged)
                     }
                 }
             )

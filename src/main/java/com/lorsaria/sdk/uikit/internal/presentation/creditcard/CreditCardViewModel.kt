@@ -86,7 +86,8 @@ internal class CreditCardViewModel(
         savedToken: SavedToken?,
         email: String?,
         promo: Promo?,
-        total: Double
+        total: Double,
+        onCharged: (TransactionResponse) -> Unit
     ): Boolean {
         val number = state.cardNumber.text
         val expiry = snapCreditCardUtil.formatExpiry(state.expiry.text)
@@ -120,7 +121,7 @@ internal class CreditCardViewModel(
                         pointData = SnapPointRedeemDialogData(total, it.pointBalanceAmount ?: 0.0)
                     })
                 } else {
-                    chargeCard(snapToken, charge)
+                    chargeCard(snapToken, charge, onCharged)
                 }
             }
 
@@ -133,12 +134,12 @@ internal class CreditCardViewModel(
     }
 
     /** Charges the card held for points, redeeming point of them. */
-    fun redeemPoints(snapToken: String, point: Double) {
+    fun redeemPoints(snapToken: String, point: Double, onCharged: (TransactionResponse) -> Unit) {
         pointData = null
-        pendingCharge?.let { chargeCard(snapToken, it.copy(paymentParams = it.paymentParams?.copy(point = point))) }
+        pendingCharge?.let { chargeCard(snapToken, it.copy(paymentParams = it.paymentParams?.copy(point = point)), onCharged) }
     }
 
-    private fun chargeCard(snapToken: String, request: PaymentRequest) {
+    private fun chargeCard(snapToken: String, request: PaymentRequest, onCharged: (TransactionResponse) -> Unit) {
         snapCore.pay(snapToken, request, object : Callback<TransactionResponse> {
             override fun onSuccess(result: TransactionResponse) {
                 loading = false
@@ -147,6 +148,7 @@ internal class CreditCardViewModel(
                     refused(null)?.let { errorType = it }
                 } else {
                     transaction = result
+                    onCharged(result)
                 }
             }
 

@@ -10,7 +10,6 @@ import android.webkit.WebViewClient
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModelProvider
@@ -37,7 +36,7 @@ internal class DeepLinkActivity : PaymentActivity() {
         UiKitApi.getDefaultInstance().uiKitComponent.inject(this)
         super.onCreate(savedInstanceState)
         val url = intent.getStringExtra(EXTRA_URL).orEmpty()
-        onBackPressedDispatcher.addCallback(this) { viewModel.checkStatus(options.token) }
+        onBackPressedDispatcher.addCallback(this) { finishWithStatus() }
         val uri = Uri.parse(url)
         val appIntent = Intent(Intent.ACTION_VIEW, uri)
         if (uri.scheme != "http" && uri.scheme != "https" && appIntent.resolveActivity(packageManager) != null) {
@@ -45,13 +44,12 @@ internal class DeepLinkActivity : PaymentActivity() {
             startActivity(appIntent)
         }
         setContent {
-            LaunchedEffect(viewModel.status) { viewModel.status?.let { finishWithResult(it.toResult()) } }
             if (!openedApp) AndroidView(modifier = Modifier.fillMaxSize(), factory = { context ->
                 WebView(context).apply {
                     settings.javaScriptEnabled = true
                     webViewClient = object : WebViewClient() {
                         override fun onPageStarted(view: WebView?, pageUrl: String?, favicon: Bitmap?) {
-                            if (isFinishUrl(pageUrl)) viewModel.checkStatus(options.token)
+                            if (isFinishUrl(pageUrl)) finishWithStatus()
                         }
                     }
                     loadUrl(url)
@@ -63,8 +61,10 @@ internal class DeepLinkActivity : PaymentActivity() {
     /** Back from the other app: the status tells how it went. */
     override fun onRestart() {
         super.onRestart()
-        if (openedApp) viewModel.checkStatus(options.token)
+        if (openedApp) finishWithStatus()
     }
+
+    private fun finishWithStatus() = viewModel.checkStatus(options.token) { finishWithResult(it.toResult()) }
 
     companion object {
         const val EXTRA_URL = "deeplink.extra.url"

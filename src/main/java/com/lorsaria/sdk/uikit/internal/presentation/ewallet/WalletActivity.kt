@@ -26,10 +26,10 @@ internal class WalletActivity : PaymentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         UiKitApi.getDefaultInstance().uiKitComponent.inject(this)
         super.onCreate(savedInstanceState)
-        viewModel.chargeWallet(options.token, paymentType, options.customerDetails?.email)
+        charge()
         val title = getString(PaymentOptionViewModel.METHOD_TITLES[paymentType] ?: R.string.payment_gopay)
         setContent {
-            PaymentFrame(this, viewModel, title) {
+            PaymentFrame(this, viewModel, title, onRetry = ::charge) {
                 viewModel.transaction?.let { transaction ->
                     RemainingTime(viewModel.datetimeUtil, transaction.expiryTime ?: options.expiryTime)
                     transaction.deeplinkUrl?.let { url ->
@@ -44,4 +44,6 @@ internal class WalletActivity : PaymentActivity() {
             }
         }
     }
+
+    private fun charge() = viewModel.chargeWallet(options.token, paymentType, options.customerDetails?.email)
 }
