@@ -32,6 +32,9 @@ class GatewayStandIn : AutoCloseable {
     private val cardTokens = ConcurrentHashMap<String, String>()
     private val savedCards = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
+    /** The last pay request of each order, as it was sent. */
+    val charges = ConcurrentHashMap<String, JsonObject>()
+
     /** The headers of the last request to each part: "snap", "core" or "merchant". */
     val lastHeaders = ConcurrentHashMap<String, Headers>()
 
@@ -148,6 +151,7 @@ class GatewayStandIn : AutoCloseable {
     }
 
     private fun pay(exchange: HttpExchange, transaction: Transaction, request: JsonObject) {
+        charges[transaction.orderId] = request
         val type = request["payment_type"]?.asString
         val params = request.getAsJsonObject("payment_params") ?: JsonObject()
         val bank = params["bank"]?.asString

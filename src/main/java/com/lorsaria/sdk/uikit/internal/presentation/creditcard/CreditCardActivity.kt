@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.Checkbox
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.RadioButton
@@ -25,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -91,7 +93,8 @@ internal class CreditCardActivity : PaymentActivity() {
         val emailFocused = remember { mutableStateOf(false) }
         val rows = remember { viewModel.promoRows(promos, gross, getString(R.string.promo_none)) }
         var promo by remember { mutableStateOf<PromoData?>(null) }
-        val chosenPromo = promos.firstOrNull { it.id != null && it.id == promo?.promoId }
+        // Read where it is used: the promo list chooses its first promo while it is composed.
+        val chosenPromo = { promos.firstOrNull { it.id != null && it.id == promo?.promoId } }
         val denied = viewModel.isTransactionDenied
         val ctaClicked = remember { mutableStateOf(false) }
         val notice = SavedCardSnapNoticeHandler(viewModel, this)
@@ -160,11 +163,10 @@ internal class CreditCardActivity : PaymentActivity() {
                     promo = it
                     state.promoName = it.promoName
                 }
-                viewModel.promoInfo(chosenPromo, gross)?.let {
+                viewModel.promoInfo(chosenPromo(), gross)?.let {
                     Text(stringResource(R.string.promo_info, it.promoName.orEmpty(), it.promoAmount.orEmpty(), it.discountedAmount.orEmpty()))
                 }
             }
-            val total = chosenPromo?.discountedGrossAmount ?: gross
             viewModel.pointData?.let { SnapPointRedeemDialog(it) { point -> viewModel.redeemPoints(options.token, point, ::onCharged) } }
             SnapButton(
                 text = stringResource(R.string.payment_pay_now),
@@ -174,7 +176,8 @@ internal class CreditCardActivity : PaymentActivity() {
                     if (selected == null && state.savedCardChecked && savedTokens.size >= CreditCardViewModel.MAX_SAVED_CARDS) {
                         viewModel.errorType = ErrorCard.ERROR_CARD_SAVE_LIMIT
                     } else {
-                        viewModel.pay(options.token, state, selected, email, chosenPromo, total, ::onCharged)
+                        val promoChosen = chosenPromo()
+                        viewModel.pay(options.token, state, selected, email, promoChosen, promoChosen?.discountedGrossAmount ?: gross, ::onCharged)
                     }
                 }
             )
@@ -269,8 +272,11 @@ private fun CardForm(
 
 @Composable
 private fun CheckRow(title: Int, checked: Boolean, onChecked: (Boolean) -> Unit) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Checkbox(checked = checked, onCheckedChange = onChecked)
+    Row(
+        modifier = Modifier.toggleable(value = checked, role = Role.Checkbox, onValueChange = onChecked),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Checkbox(checked = checked, onCheckedChange = null)
         Text(stringResource(title), style = SnapTypography.STYLES.snapTextMediumRegular)
     }
 }
