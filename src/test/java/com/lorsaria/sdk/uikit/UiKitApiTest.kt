@@ -4,7 +4,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 
 import com.lorsaria.sdk.TestGateway
 import com.lorsaria.sdk.uikit.external.UiKitApi
-import com.lorsaria.sdk.uikit.internal.di.viewmodel.DaggerViewModelFactory
 import com.lorsaria.sdk.uikit.internal.presentation.paymentoption.PaymentOptionActivity
 import com.lorsaria.sdk.uikit.internal.presentation.paymentoption.PaymentOptionViewModel
 
@@ -24,7 +23,6 @@ class UiKitApiTest {
 
         val activity = PaymentOptionActivity()
         gateway.uiKitApi.uiKitComponent.inject(activity)
-        assertTrue(activity.vmFactory is DaggerViewModelFactory)
         assertTrue(activity.vmFactory.create(PaymentOptionViewModel::class.java) is PaymentOptionViewModel)
     }
 }

@@ -44,24 +44,21 @@ class UiKitApi private constructor(internal val uiKitComponent: UiKitComponent) 
     }
 
     class Builder {
+        private val snapCoreBuilder = SnapCore.Builder()
         private lateinit var context: Context
-        private lateinit var merchantUrl: String
-        private lateinit var merchantClientKey: String
-        private var enableLog = false
 
-        fun withContext(context: Context) = apply { this.context = context }
-        fun withMerchantUrl(merchantUrl: String) = apply { this.merchantUrl = merchantUrl }
-        fun withMerchantClientKey(merchantClientKey: String) = apply { this.merchantClientKey = merchantClientKey }
-        fun enableLog(enableLog: Boolean) = apply { this.enableLog = enableLog }
+        fun withContext(context: Context) = apply {
+            this.context = context
+            snapCoreBuilder.withContext(context)
+        }
+
+        fun withMerchantUrl(merchantUrl: String) = apply { snapCoreBuilder.withMerchantUrl(merchantUrl) }
+        fun withMerchantClientKey(merchantClientKey: String) = apply { snapCoreBuilder.withMerchantClientKey(merchantClientKey) }
+        fun enableLog(enableLog: Boolean) = apply { snapCoreBuilder.withEnableLog(enableLog) }
 
         /** Builds the SnapCore and the screens' component; the result is the default instance. */
         fun build(): UiKitApi {
-            SnapCore.Builder()
-                .withContext(context)
-                .withMerchantUrl(merchantUrl)
-                .withMerchantClientKey(merchantClientKey)
-                .withEnableLog(enableLog)
-                .build()
+            snapCoreBuilder.build()
             val component = DaggerUiKitComponent.builder().applicationContext(context.applicationContext).build()
             return UiKitApi(component).also { defaultInstance = it }
         }

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 
 import com.lorsaria.sdk.ScreenTest
+import com.lorsaria.sdk.corekit.core.UIKitCustomSetting
 import com.lorsaria.sdk.uikit.external.UiKitConstants
 import com.lorsaria.sdk.uikit.internal.presentation.banktransfer.BankTransferDetailActivity
 import com.lorsaria.sdk.uikit.internal.presentation.banktransfer.BankTransferListActivity
@@ -30,7 +31,7 @@ class BankTransferTest : ScreenTest() {
 
     @Test
     fun aVirtualAccountShowsItsNumberAndStepsAndIsReturnedOnceSettled() {
-        gateway.uiKitApi.uiKitSetting.showPaymentStatus = false
+        UIKitCustomSetting().setShowPaymentStatus(false)
         val scenario = launch(BankTransferDetailActivity::class.java, gateway.options("order-d2"), "bca_va")
         waitFor("12345", substring = true)
         compose.onNodeWithText("Pay within", substring = true).assertExists()

@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.lorsaria.sdk.ScreenTest
 import com.lorsaria.sdk.TestGateway.Companion.await
 import com.lorsaria.sdk.corekit.api.model.CardTokenRequest
+import com.lorsaria.sdk.corekit.core.UIKitCustomSetting
 import com.lorsaria.sdk.corekit.api.model.CustomerDetails
 import com.lorsaria.sdk.corekit.api.model.PaymentParams
 import com.lorsaria.sdk.corekit.api.model.PaymentRequest
@@ -49,12 +50,14 @@ class CreditCardTest : ScreenTest() {
 
     @Test
     fun aNewCardPaysThrough3dSecureThenTheSettledStatus() {
+        UIKitCustomSetting().setSaveCardChecked(true)
         val scenario = launchCard("order-e1")
         fillNewCard()
         compose.onNodeWithText("VISA").assertExists()
         click("Pay now")
         val secure = started()
         assertTrue(secure.getStringExtra(DeepLinkActivity.EXTRA_URL)!!.endsWith("/3ds"))
+        assertTrue(params("order-e1")["save_card"].asBoolean)
         val paid = TransactionResult(UiKitConstants.STATUS_SUCCESS, "id", "credit_card")
         scenario.onActivity {
             shadowOf(it).receiveResult(secure, Activity.RESULT_OK, Intent().putExtra(UiKitConstants.KEY_TRANSACTION_RESULT, paid))

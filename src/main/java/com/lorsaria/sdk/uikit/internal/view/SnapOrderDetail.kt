@@ -91,15 +91,28 @@ private val previewOrderDetail: @Composable () -> Unit = {
 }
 
 /** The order summary with sample data, restarted through PreviewOrderDetailComposable. */
+fun PreviewOrderDetail(composer: Composer?, changed: Int) =
+    restartableGroup(composer, changed, PREVIEW_ORDER_DETAIL_KEY, previewOrderDetail, PreviewOrderDetailComposable(changed))
+
+/**
+ * Composes content in a restart group, as the compose compiler does for a composable function;
+ * restart composes it again when the group is invalidated.
+ */
 @Suppress("UNCHECKED_CAST")
-fun PreviewOrderDetail(composer: Composer?, changed: Int) {
-    val restart = composer!!.startRestartGroup(PREVIEW_ORDER_DETAIL_KEY)
-    if (changed == 0 && restart.skipping) {
-        restart.skipToGroupEnd()
+internal fun restartableGroup(
+    composer: Composer?,
+    changed: Int,
+    key: Int,
+    content: @Composable () -> Unit,
+    restart: (Composer?, Int) -> Unit
+) {
+    val group = composer!!.startRestartGroup(key)
+    if (changed == 0 && group.skipping) {
+        group.skipToGroupEnd()
     } else {
-        (previewOrderDetail as (Composer, Int) -> Unit)(restart, 0)
+        (content as (Composer, Int) -> Unit)(group, 0)
     }
-    restart.endRestartGroup()?.updateScope(PreviewOrderDetailComposable(changed))
+    group.endRestartGroup()?.updateScope(restart)
 }
 
 private const val PREVIEW_ORDER_DETAIL_KEY = 0x5a0d

@@ -25,6 +25,7 @@ import com.lorsaria.sdk.uikit.internal.presentation.base.PaymentFrame
 import com.lorsaria.sdk.uikit.internal.presentation.base.RedirectPayButton
 import com.lorsaria.sdk.uikit.internal.presentation.paymentoption.PaymentOptionViewModel
 import com.lorsaria.sdk.uikit.internal.view.SnapColors
+import com.lorsaria.sdk.uikit.internal.view.restartableGroup
 
 import javax.inject.Inject
 
@@ -61,16 +62,8 @@ internal class DirectDebitActivity : PaymentActivity() {
     }
 
     /** The screen's own content with a preview's values, restarted through PreviewOnlyContent. */
-    @Suppress("UNCHECKED_CAST")
-    fun PreviewOnly(composer: Composer?, changed: Int) {
-        val restart = composer!!.startRestartGroup(PREVIEW_ONLY_KEY)
-        if (changed == 0 && restart.skipping) {
-            restart.skipToGroupEnd()
-        } else {
-            (previewOnly as (Composer, Int) -> Unit)(restart, 0)
-        }
-        restart.endRestartGroup()?.updateScope(PreviewOnlyContent(this, changed))
-    }
+    fun PreviewOnly(composer: Composer?, changed: Int) =
+        restartableGroup(composer, changed, PREVIEW_ONLY_KEY, previewOnly, PreviewOnlyContent(this, changed))
 
     companion object {
         const val KLIKPAY = "bca_klikpay"
