@@ -61,22 +61,20 @@ class PaymentUsecase(
     /** track, where given, hears the status code of the answer (the HTTP status on a failure). */
     private fun <T> run(callback: Callback<T>, track: ((String?) -> Unit)? = null, call: () -> Call<T>) {
         executor.execute {
-            val answer: () -> Unit = try {
+            val outcome: Result<T> = try {
                 val response = call().execute()
                 val body = response.body()
                 if (response.isSuccessful && body != null) {
-                    track?.invoke((body as? TransactionResponse)?.statusCode);
-                    { callback.onSuccess(body) }
+                    track?.invoke((body as? TransactionResponse)?.statusCode)
+                    Result.success(body)
                 } else {
-                    val error = SnapError(response.code(), response.errorBody()?.string() ?: response.message())
-                    track?.invoke(response.code().toString());
-                    { callback.onError(error) }
+                    track?.invoke(response.code().toString())
+                    Result.failure(SnapError(response.code(), response.errorBody()?.string() ?: response.message()))
                 }
             } catch (e: IOException) {
-                val error = SnapError(null, e.message, e);
-                { callback.onError(error) }
+                Result.failure(SnapError(null, e.message, e))
             }
-            mainHandler.post(answer)
+            mainHandler.post { outcome.fold(callback::onSuccess) { callback.onError(it as SnapError) } }
         }
     }
 }

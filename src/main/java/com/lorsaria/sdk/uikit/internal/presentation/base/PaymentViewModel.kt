@@ -30,11 +30,11 @@ internal open class PaymentViewModel(protected val snapCore: SnapCore) : ViewMod
     }
 
     fun checkStatus(snapToken: String, onStatus: (TransactionResponse) -> Unit) {
-        snapCore.getTransactionStatus(snapToken, callback(onStatus))
+        snapCore.getTransactionStatus(snapToken, callback(onSuccess = onStatus))
     }
 
-    /** A callback that clears loading, and shows the error that fits a failure. */
-    protected fun <T> callback(onSuccess: (T) -> Unit): Callback<T> {
+    /** A callback that clears loading, and shows the error type that errorTypeOf gives a failure. */
+    protected fun <T> callback(errorTypeOf: (SnapError) -> Int? = Companion::errorTypeOf, onSuccess: (T) -> Unit): Callback<T> {
         loading = true
         return object : Callback<T> {
             override fun onSuccess(result: T) {

@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
 import com.lorsaria.sdk.corekit.SnapCore
-import com.lorsaria.sdk.corekit.api.callback.Callback
 import com.lorsaria.sdk.corekit.api.model.CardTokenRequest
 import com.lorsaria.sdk.corekit.api.model.CardTokenResponse
 import com.lorsaria.sdk.corekit.api.model.CustomerDetails
@@ -78,7 +77,7 @@ internal class CreditCardViewModel(
 
     /**
      * Checks the form, gets the card token, then charges; with bank points chosen, asks the point
-     * balance first and waits for redeemPoints. Answers false when the form is not valid.
+     * balance first and waits for redeemPoints. An invalid form marks its fields and sends nothing.
      */
     fun pay(
         snapToken: String,
@@ -88,7 +87,7 @@ internal class CreditCardViewModel(
         promo: Promo?,
         total: Double,
         onCharged: (TransactionResponse) -> Unit
-    ): Boolean {
+    ) {
         val number = state.cardNumber.text
         val expiry = snapCreditCardUtil.formatExpiry(state.expiry.text)
         state.cvvInvalid = !snapCreditCardUtil.isValidCvv(state.cvv.text, number)
@@ -96,41 +95,32 @@ internal class CreditCardViewModel(
             state.cardNumberInvalid = !snapCreditCardUtil.isValidCardNumber(number)
             state.expiryInvalid = !snapCreditCardUtil.isValidExpiry(expiry)
         }
-        if (state.cvvInvalid || (savedToken == null && (state.cardNumberInvalid || state.expiryInvalid))) return false
+        if (state.cvvInvalid || (savedToken == null && (state.cardNumberInvalid || state.expiryInvalid))) return
         val request = if (savedToken != null) {
             CardTokenRequest(cardCvv = state.cvv.text, tokenId = savedToken.token)
         } else {
             CardTokenRequest(number.filter { it.isDigit() }, expiry.take(2), "20" + expiry.takeLast(2), state.cvv.text)
         }
-        loading = true
-        snapCore.getCardToken(request, object : Callback<CardTokenResponse> {
-            override fun onSuccess(result: CardTokenResponse) {
-                loading = false
-                val charge = PaymentRequest(
-                    CREDIT_CARD,
-                    CustomerDetails(email = email),
-                    PaymentParams(
-                        cardToken = result.tokenId,
-                        saveCard = state.savedCardChecked.takeIf { savedToken == null },
-                        promoId = promo?.id
-                    )
+        val tokenError = { error: SnapError -> if (error.httpStatus == 400) refused(ErrorCard.ERROR_INVALID_CARD) else errorTypeOf(error) }
+        snapCore.getCardToken(request, callback(tokenError) { result: CardTokenResponse ->
+            val charge = PaymentRequest(
+                CREDIT_CARD,
+                CustomerDetails(email = email),
+                PaymentParams(
+                    cardToken = result.tokenId,
+                    saveCard = state.savedCardChecked.takeIf { savedToken == null },
+                    promoId = promo?.id
                 )
-                if (savedToken == null && state.pointBankChecked) {
-                    pendingCharge = charge
-                    snapCore.getBankPoint(snapToken, result.tokenId.orEmpty(), callback {
-                        pointData = SnapPointRedeemDialogData(total, it.pointBalanceAmount ?: 0.0)
-                    })
-                } else {
-                    chargeCard(snapToken, charge, onCharged)
-                }
-            }
-
-            override fun onError(error: SnapError) {
-                loading = false
-                errorType = if (error.httpStatus == 400) refused(ErrorCard.ERROR_INVALID_CARD) else errorTypeOf(error)
+            )
+            if (savedToken == null && state.pointBankChecked) {
+                pendingCharge = charge
+                snapCore.getBankPoint(snapToken, result.tokenId.orEmpty(), callback {
+                    pointData = SnapPointRedeemDialogData(total, it.pointBalanceAmount ?: 0.0)
+                })
+            } else {
+                chargeCard(snapToken, charge, onCharged)
             }
         })
-        return true
     }
 
     /** Charges the card held for points, redeeming point of them. */
@@ -140,23 +130,16 @@ internal class CreditCardViewModel(
     }
 
     private fun chargeCard(snapToken: String, request: PaymentRequest, onCharged: (TransactionResponse) -> Unit) {
-        snapCore.pay(snapToken, request, object : Callback<TransactionResponse> {
-            override fun onSuccess(result: TransactionResponse) {
-                loading = false
-                if (result.transactionStatus == DENY) {
-                    transactionDenied.value = true
-                    refused(null)?.let { errorType = it }
-                } else {
-                    transaction = result
-                    onCharged(result)
-                }
+        val chargeError = { error: SnapError -> if (error.httpStatus in 400..499) ErrorCard.ERROR_4XX_CARD else errorTypeOf(error) }
+        snapCore.pay(snapToken, request, callback(chargeError) { result: TransactionResponse ->
+            if (result.transactionStatus == DENY) {
+                transactionDenied.value = true
+                refused(null)?.let { errorType = it }
+            } else {
+                transaction = result
+                onCharged(result)
             }
-
-            override fun onError(error: SnapError) {
-                loading = false
-                errorType = if (error.httpStatus in 400..499) ErrorCard.ERROR_4XX_CARD else errorTypeOf(error)
-            }
-        }.also { loading = true })
+        })
     }
 
     /** Counts a refusal: past MAX_REFUSALS it is too many tries, else the given type. */

@@ -1,5 +1,6 @@
 package com.lorsaria.sdk.uikit.internal.presentation.ewallet
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -37,11 +38,14 @@ internal class DeepLinkActivity : PaymentActivity() {
         super.onCreate(savedInstanceState)
         val url = intent.getStringExtra(EXTRA_URL).orEmpty()
         onBackPressedDispatcher.addCallback(this) { finishWithStatus() }
-        val uri = Uri.parse(url)
-        val appIntent = Intent(Intent.ACTION_VIEW, uri)
-        if (uri.scheme != "http" && uri.scheme != "https" && appIntent.resolveActivity(packageManager) != null) {
-            openedApp = true
-            startActivity(appIntent)
+        val scheme = Uri.parse(url).scheme
+        if (scheme != "http" && scheme != "https") {
+            openedApp = try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                true
+            } catch (e: ActivityNotFoundException) {
+                false
+            }
         }
         setContent {
             if (!openedApp) AndroidView(modifier = Modifier.fillMaxSize(), factory = { context ->

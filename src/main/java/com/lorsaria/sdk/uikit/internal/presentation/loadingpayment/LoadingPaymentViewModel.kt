@@ -9,7 +9,7 @@ internal class LoadingPaymentViewModel(snapCore: SnapCore) : PaymentViewModel(sn
     /** Loads the options of snapToken for onLoaded; without a token, checks the order out first. */
     fun load(snapToken: String?, checkoutRequest: CheckoutRequest?, onLoaded: (PaymentOptions) -> Unit) {
         if (snapToken != null) {
-            snapCore.getPaymentOption(snapToken, callback(onLoaded))
+            snapCore.getPaymentOption(snapToken, callback(onSuccess = onLoaded))
         } else if (checkoutRequest != null) {
             snapCore.checkout(checkoutRequest, callback { load(it.token.orEmpty(), null, onLoaded) })
         }
