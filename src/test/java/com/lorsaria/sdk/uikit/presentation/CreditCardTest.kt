@@ -3,6 +3,9 @@ package com.lorsaria.sdk.uikit.presentation
 import android.app.Activity
 import android.content.Intent
 
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -19,9 +22,12 @@ import com.lorsaria.sdk.corekit.api.model.PaymentRequest
 import com.lorsaria.sdk.corekit.api.model.TransactionResponse
 import com.lorsaria.sdk.corekit.api.model.TransactionResult
 import com.lorsaria.sdk.uikit.external.UiKitConstants
+import com.lorsaria.sdk.uikit.internal.model.PromoData
 import com.lorsaria.sdk.uikit.internal.presentation.creditcard.CreditCardActivity
 import com.lorsaria.sdk.uikit.internal.presentation.ewallet.DeepLinkActivity
 import com.lorsaria.sdk.uikit.internal.presentation.statusscreen.SuccessScreenActivity
+import com.lorsaria.sdk.uikit.internal.view.CardItemState
+import com.lorsaria.sdk.uikit.internal.view.SnapPromoListRadioButton
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,6 +103,24 @@ class CreditCardTest : ScreenTest() {
         click("Pay now")
         started()
         assertEquals("p1", params("order-e5")["promo_id"].asString)
+    }
+
+    @Test
+    fun aPromoListWithNoPromoLeftEnabledStillShows() {
+        val ineligible = PromoData("p1", "Promo BNI", "-Rp5.000", mutableStateOf(false))
+        val chosen = PromoData("p2", "Promo Mandiri", "-Rp10.000")
+        launchCard("order-e8").onActivity {
+            it.setContent {
+                Column {
+                    SnapPromoListRadioButton(listOf(ineligible), CardItemState(), mutableStateOf(false), allowRetry = true) {}
+                    SnapPromoListRadioButton(listOf(chosen), CardItemState(), mutableStateOf(false), allowRetry = true) {}
+                }
+            }
+        }
+        waitFor("Promo BNI")
+        chosen.enabled.value = false
+        compose.waitForIdle()
+        compose.onNodeWithText("Promo Mandiri").assertExists()
     }
 
     @Test

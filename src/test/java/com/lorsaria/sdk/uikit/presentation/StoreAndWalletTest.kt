@@ -8,6 +8,7 @@ import com.lorsaria.sdk.ScreenTest
 import com.lorsaria.sdk.uikit.internal.presentation.conveniencestore.ConvenienceStoreActivity
 import com.lorsaria.sdk.uikit.internal.presentation.ewallet.DeepLinkActivity
 import com.lorsaria.sdk.uikit.internal.presentation.ewallet.WalletActivity
+import com.lorsaria.sdk.uikit.internal.presentation.ewallet.WalletViewModel
 import com.lorsaria.sdk.uikit.internal.presentation.statusscreen.SuccessScreenActivity
 
 import org.junit.Assert.assertEquals
@@ -39,5 +40,11 @@ class StoreAndWalletTest : ScreenTest() {
         compose.onNodeWithText("Pay within", substring = true).assertExists()
         click("Check payment status")
         waitFor("Payment not received yet", substring = true)
+    }
+
+    @Test
+    fun aScreensViewModelFactoryMakesTheWalletViewModel() {
+        val factory = DeepLinkActivity().also { gateway.uiKitApi.uiKitComponent.inject(it) }.viewModelFactory
+        assertTrue(factory.create(WalletViewModel::class.java) is WalletViewModel)
     }
 }

@@ -47,6 +47,7 @@ import com.lorsaria.sdk.uikit.internal.presentation.ewallet.DeepLinkViewModel_Fa
 import com.lorsaria.sdk.uikit.internal.presentation.ewallet.WalletActivity;
 import com.lorsaria.sdk.uikit.internal.presentation.ewallet.WalletActivity_MembersInjector;
 import com.lorsaria.sdk.uikit.internal.presentation.ewallet.WalletViewModel;
+import com.lorsaria.sdk.uikit.internal.presentation.ewallet.WalletViewModel_Factory;
 import com.lorsaria.sdk.uikit.internal.presentation.loadingpayment.LoadingPaymentActivity;
 import com.lorsaria.sdk.uikit.internal.presentation.loadingpayment.LoadingPaymentActivity_MembersInjector;
 import com.lorsaria.sdk.uikit.internal.presentation.loadingpayment.LoadingPaymentViewModel;
@@ -185,7 +186,7 @@ public final class DaggerUiKitComponent {
       // Provider<CreditCardViewModel> is not a Provider<ViewModel>. The initial size 13 matches
       // the number of put calls below; keep them in step when adding or removing an entry. A new
       // map is built on every call.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(13).put(BankTransferDetailViewModel.class, (Provider) bankTransferDetailViewModelProvider).put(WalletViewModel.class, (Provider) bankTransferDetailViewModelProvider).put(CreditCardViewModel.class, (Provider) creditCardViewModelProvider).put(DirectDebitViewModel.class, (Provider) directDebitViewModelProvider).put(UobPaymentViewModel.class, (Provider) uobPaymentViewModelProvider).put(UobSelectionViewModel.class, (Provider) uobSelectionViewModelProvider).put(PayLaterViewModel.class, (Provider) payLaterViewModelProvider).put(ConvenienceStoreViewModel.class, (Provider) convenienceStoreViewModelProvider).put(SuccessScreenViewModel.class, (Provider) successScreenViewModelProvider).put(DeepLinkViewModel.class, (Provider) deepLinkViewModelProvider).put(LoadingPaymentViewModel.class, (Provider) loadingPaymentViewModelProvider).put(PaymentOptionViewModel.class, (Provider) paymentOptionViewModelProvider).put(BankTransferListViewModel.class, (Provider) bankTransferListViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(13).put(BankTransferDetailViewModel.class, (Provider) bankTransferDetailViewModelProvider).put(WalletViewModel.class, (Provider) WalletViewModel_Factory.create(provideSnapCoreProvider, provideDateTimeUtilProvider)).put(CreditCardViewModel.class, (Provider) creditCardViewModelProvider).put(DirectDebitViewModel.class, (Provider) directDebitViewModelProvider).put(UobPaymentViewModel.class, (Provider) uobPaymentViewModelProvider).put(UobSelectionViewModel.class, (Provider) uobSelectionViewModelProvider).put(PayLaterViewModel.class, (Provider) payLaterViewModelProvider).put(ConvenienceStoreViewModel.class, (Provider) convenienceStoreViewModelProvider).put(SuccessScreenViewModel.class, (Provider) successScreenViewModelProvider).put(DeepLinkViewModel.class, (Provider) deepLinkViewModelProvider).put(LoadingPaymentViewModel.class, (Provider) loadingPaymentViewModelProvider).put(PaymentOptionViewModel.class, (Provider) paymentOptionViewModelProvider).put(BankTransferListViewModel.class, (Provider) bankTransferListViewModelProvider).build();
     }
 
     private DaggerViewModelFactory daggerViewModelFactory() {

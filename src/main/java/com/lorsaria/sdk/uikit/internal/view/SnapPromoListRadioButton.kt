@@ -35,9 +35,9 @@ fun SnapPromoListRadioButton(
     allowRetry: Boolean,
     onItemSelectedListener: (promo: PromoData) -> Unit
 ): () -> Unit {
-    // Initial choice is the first enabled promo's name. It throws if no promo is enabled or the
-    // list is empty. remember keeps this choice when states changes later.
-    val (selectedOption, onOptionSelected) = remember { mutableStateOf(states.filter { it.enabled.value }[0].promoName) }
+    // Initial choice is the first enabled promo's name, or none if no promo is enabled or the list
+    // is empty. remember keeps this choice when states changes later.
+    val (selectedOption, onOptionSelected) = remember { mutableStateOf(states.firstOrNull { it.enabled.value }?.promoName) }
     var needReset by remember { mutableStateOf(false) }
 
     // Tracker for preselection
@@ -48,7 +48,7 @@ fun SnapPromoListRadioButton(
     // so the reselection happens once per request.
     if (needReset && isTransactionDenied != null && !isTransactionDenied.value) {
         needReset = false
-        states.filter { it.enabled.value }[0].apply {
+        states.firstOrNull { it.enabled.value }?.apply {
             onItemSelectedListener(this)
             onOptionSelected(this.promoName)
         }
@@ -90,10 +90,10 @@ fun SnapPromoListRadioButton(
                  * Fall back to the first enabled promo when the selected one is disabled
                  */
                 if (!item.enabled.value && item.promoName == selectedOption) {
-                    // Also throws when no promo is enabled. The check above compares against the
-                    // selection read at the start of this composition, not one set earlier in the
-                    // same pass.
-                    states.filter { it.enabled.value }[0].apply {
+                    // Nothing changes when no promo is enabled. The check above compares against
+                    // the selection read at the start of this composition, not one set earlier in
+                    // the same pass.
+                    states.firstOrNull { it.enabled.value }?.apply {
                         onItemSelectedListener(this)
                         onOptionSelected(this.promoName)
                     }
