@@ -95,16 +95,14 @@ fun ErrorCard(
     // Returning false vetoes every state change the sheet asks to confirm, so swiping or tapping
     // outside never dismisses it. It opens already expanded.
     val errorSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded, confirmValueChange = { false })
-    // Back presses hand the sheet state to the caller rather than closing the sheet here.
-    val toggle = SnapBottomSheet(
+    // Back presses hand the sheet state to the caller rather than closing the sheet here. The
+    // caller shows or hides the sheet through the returned toggle.
+    return SnapBottomSheet(
         sheetState = errorSheetState,
         onBackPressed = onSheetStateChange
     ) {
         ErrorContent(type, onClick)
     }
-
-    // The caller shows or hides the sheet through this toggle.
-    return toggle
 }
 
 @Composable
@@ -148,8 +146,5 @@ private fun ErrorContent(type: Int, onClick: (Int) -> Unit = {}) {
     }
 }
 
-/**
- * Type 1 is ERROR_TOO_MANY.
- */
 @Composable
-private fun forPreview() = ErrorContent(1)
+private fun forPreview() = ErrorContent(ErrorCard.ERROR_TOO_MANY)
