@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class CustomerPhoneLayoutEmailFocusHandler(private val emailAddressFieldFocused: MutableState<Boolean>) :
     (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        emailAddressFieldFocused.value = it
+    override fun invoke(isFocused: Boolean) {
+        emailAddressFieldFocused.value = isFocused
     }
 }

@@ -1,7 +1,9 @@
 package com.lorsaria.sdk.uikit.internal.presentation.creditcard
 
+import androidx.compose.runtime.MutableState
+
 internal class ErrorCtaClickedAction(
-    private val clicked: androidx.compose.runtime.MutableState<Boolean>,
+    private val clicked: MutableState<Boolean>,
 ) : () -> Unit {
     /**
      * Only marks the click; unlike the result actions, it neither sets a result nor finishes.

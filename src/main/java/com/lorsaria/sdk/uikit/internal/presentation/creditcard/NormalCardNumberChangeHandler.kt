@@ -1,5 +1,6 @@
 package com.lorsaria.sdk.uikit.internal.presentation.creditcard
 
+import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.lorsaria.sdk.uikit.internal.view.CardItemState
@@ -7,7 +8,7 @@ import com.lorsaria.sdk.uikit.internal.view.CardItemState
 /** Normal-card number change: propagate the value and collapse a denied request's red state. */
 internal class NormalCardNumberChangeHandler(
     private val onCardNumberValueChange: (TextFieldValue) -> Unit,
-    private val isTransactionDenied: androidx.compose.runtime.State<Boolean>?,
+    private val isTransactionDenied: State<Boolean>?,
     private val activity: CreditCardActivity,
     private val state: CardItemState,
 ) : (TextFieldValue) -> Unit {

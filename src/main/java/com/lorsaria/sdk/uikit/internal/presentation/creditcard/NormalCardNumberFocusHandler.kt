@@ -1,10 +1,12 @@
 package com.lorsaria.sdk.uikit.internal.presentation.creditcard
 
+import androidx.compose.runtime.State
+
 import com.lorsaria.sdk.uikit.internal.view.CardItemState
 
 internal class NormalCardNumberFocusHandler(
     private val state: CardItemState,
-    private val isTransactionDenied: androidx.compose.runtime.State<Boolean>?,
+    private val isTransactionDenied: State<Boolean>?,
     private val activity: CreditCardActivity,
 ) : (Boolean) -> Unit {
     override fun invoke(isFocused: Boolean) {

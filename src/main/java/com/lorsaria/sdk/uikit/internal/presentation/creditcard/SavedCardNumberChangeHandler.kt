@@ -1,5 +1,6 @@
 package com.lorsaria.sdk.uikit.internal.presentation.creditcard
 
+import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.lorsaria.sdk.uikit.internal.view.CardItemState
@@ -9,8 +10,8 @@ import com.lorsaria.sdk.uikit.internal.view.CardItemState
  */
 internal class SavedCardNumberChangeHandler(
     private val onCardNumberValueChange: (TextFieldValue) -> Unit,
-    private val isTransactionDenied: androidx.compose.runtime.State<Boolean>?,
-    private val viewModel: com.lorsaria.sdk.uikit.internal.presentation.creditcard.CreditCardViewModel?,
+    private val isTransactionDenied: State<Boolean>?,
+    private val viewModel: CreditCardViewModel?,
     private val state: CardItemState,
 ) : (TextFieldValue) -> Unit {
     override fun invoke(newValue: TextFieldValue) {

@@ -1,11 +1,13 @@
 package com.lorsaria.sdk.uikit.internal.presentation.creditcard
 
+import androidx.compose.runtime.State
+
 import com.lorsaria.sdk.uikit.internal.view.CardItemState
 
 internal class SavedCardNumberFocusHandler(
     private val state: CardItemState,
-    private val isTransactionDenied: androidx.compose.runtime.State<Boolean>?,
-    private val viewModel: com.lorsaria.sdk.uikit.internal.presentation.creditcard.CreditCardViewModel?,
+    private val isTransactionDenied: State<Boolean>?,
+    private val viewModel: CreditCardViewModel?,
 ) : (Boolean) -> Unit {
     override fun invoke(isFocused: Boolean) {
         // Focus is recorded for every card type; only the reset below is limited to normal cards.

@@ -1,7 +1,7 @@
 package com.lorsaria.sdk.uikit.internal.presentation.creditcard
 
 internal class SavedCardSnapNoticeHandler(
-    private val viewModel: com.lorsaria.sdk.uikit.internal.presentation.creditcard.CreditCardViewModel?,
+    private val viewModel: CreditCardViewModel?,
     private val activity: CreditCardActivity,
 ) : (Int) -> Unit {
     // reports the notice text, resolved in English, through the view model.

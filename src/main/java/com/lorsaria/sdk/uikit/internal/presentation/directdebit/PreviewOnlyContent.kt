@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 internal class PreviewOnlyContent(
     private val activity: DirectDebitActivity,
     private val changed: Int,
-) : Function2<Composer?, Int, Unit> {
+) : (Composer?, Int) -> Unit {
     /**
      * The force argument is ignored; the flags recorded at construction are reused.
      */
