@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 class BankTransferTest : ScreenTest() {
     @Test
     fun theListShowsTheBanksAndOpensTheChosenOne() {
-        launch(BankTransferListActivity::class.java, gateway.options("order-d1"), "bank_transfer") {
+        launch(BankTransferListActivity::class.java, gateway.options("order-bank-1"), "bank_transfer") {
             putStringArrayListExtra(PaymentOptionActivity.EXTRA_METHODS, arrayListOf("bca_va", "echannel"))
         }
         waitFor("Mandiri Bill")
@@ -32,31 +32,31 @@ class BankTransferTest : ScreenTest() {
     @Test
     fun aVirtualAccountShowsItsNumberAndStepsAndIsReturnedOnceSettled() {
         UIKitCustomSetting().setShowPaymentStatus(false)
-        val scenario = launch(BankTransferDetailActivity::class.java, gateway.options("order-d2"), "bca_va")
+        val scenario = launch(BankTransferDetailActivity::class.java, gateway.options("order-bank-2"), "bca_va")
         waitFor("12345", substring = true)
         compose.onNodeWithText("Pay within", substring = true).assertExists()
         click("Another bank")
         waitFor("Enter the bank code 014", substring = true)
         click("Check payment status")
         waitFor("Payment not received yet", substring = true)
-        gateway.standIn.settle("order-d2")
+        gateway.standIn.settle("order-bank-2")
         click("Check payment status")
         assertEquals(UiKitConstants.STATUS_SUCCESS, result(scenario)!!.status)
     }
 
     @Test
     fun mandiriBillShowsTheBillKeyAndBillerCode() {
-        launch(BankTransferDetailActivity::class.java, gateway.options("order-d3"), "echannel")
+        launch(BankTransferDetailActivity::class.java, gateway.options("order-bank-3"), "echannel")
         waitFor("Bill key")
         compose.onNodeWithText("70012").assertExists()
         click("ATM")
         waitFor("Enter the biller code, then the bill key", substring = true)
-        assertEquals("echannel", gateway.standIn.paymentTypeOf("order-d3"))
+        assertEquals("echannel", gateway.standIn.paymentTypeOf("order-bank-3"))
     }
 
     @Test
     fun aFailedChargeShowsTheErrorCardWhoseButtonChargesAgain() {
-        val options = gateway.options("order-d4")
+        val options = gateway.options("order-bank-4")
         gateway.standIn.failNextWith = 500
         launch(BankTransferDetailActivity::class.java, options, "bni_va")
         click("Try again")

@@ -57,13 +57,13 @@ class CreditCardTest : ScreenTest() {
     @Test
     fun aNewCardPaysThrough3dSecureThenTheSettledStatus() {
         UIKitCustomSetting().setSaveCardChecked(true)
-        val scenario = launchCard("order-e1")
+        val scenario = launchCard("order-card-1")
         fillNewCard()
         compose.onNodeWithText("VISA").assertExists()
         click("Pay now")
         val secure = started()
         assertTrue(secure.getStringExtra(DeepLinkActivity.EXTRA_URL)!!.endsWith("/3ds"))
-        assertTrue(params("order-e1")["save_card"].asBoolean)
+        assertTrue(params("order-card-1")["save_card"].asBoolean)
         val paid = TransactionResult(UiKitConstants.STATUS_SUCCESS, "id", "credit_card")
         scenario.onActivity {
             shadowOf(it).receiveResult(secure, Activity.RESULT_OK, Intent().putExtra(UiKitConstants.KEY_TRANSACTION_RESULT, paid))
@@ -73,21 +73,21 @@ class CreditCardTest : ScreenTest() {
 
     @Test
     fun aSavedCardPaysWithItsCvvAndCanBeRemoved() {
-        val first = gateway.options("order-e2")
+        val first = gateway.options("order-card-2")
         val token = await { gateway.snapCore.getCardToken(CardTokenRequest(goodCard, "12", "2099", "123"), it) }.tokenId
         await<TransactionResponse> {
             gateway.snapCore.pay(first.token, PaymentRequest("credit_card", CustomerDetails(email = "ani@example.com"), PaymentParams(cardToken = token, saveCard = true)), it)
         }
-        launchCard("order-e3")
+        launchCard("order-card-3")
         type("CVV", "123")
         click("Pay now")
         started()
-        assertTrue(params("order-e3").has("card_token"))
+        assertTrue(params("order-card-3").has("card_token"))
 
         click("Delete")
         click("Remove")
         waitFor("Card number")
-        assertTrue(gateway.options("order-e4").creditCard!!.savedTokens!!.isEmpty())
+        assertTrue(gateway.options("order-card-4").creditCard!!.savedTokens!!.isEmpty())
     }
 
     @Test
@@ -96,20 +96,20 @@ class CreditCardTest : ScreenTest() {
             """[{"id":"p1","name":"Promo BNI","discounted_gross_amount":25000,"bins":["481111"]},
                 {"id":"p2","name":"Promo Mandiri","discounted_gross_amount":20000,"bins":["521111"]}]"""
         ).asJsonArray
-        launchCard("order-e5")
+        launchCard("order-card-5")
         fillNewCard()
         waitFor("This card can't use this promo.")
         waitFor("Promo BNI: Rp5.000 off, you pay Rp25.000")
         click("Pay now")
         started()
-        assertEquals("p1", params("order-e5")["promo_id"].asString)
+        assertEquals("p1", params("order-card-5")["promo_id"].asString)
     }
 
     @Test
     fun aPromoListWithNoPromoLeftEnabledStillShows() {
         val ineligible = PromoData("p1", "Promo BNI", "-Rp5.000", mutableStateOf(false))
         val chosen = PromoData("p2", "Promo Mandiri", "-Rp10.000")
-        launchCard("order-e8").onActivity {
+        launchCard("order-card-8").onActivity {
             it.setContent {
                 Column {
                     SnapPromoListRadioButton(listOf(ineligible), CardItemState(), mutableStateOf(false), allowRetry = true) {}
@@ -126,21 +126,21 @@ class CreditCardTest : ScreenTest() {
     @Test
     fun bankPointsAreAskedAfterTheTokenAndRedeemedInTheCharge() {
         gateway.standIn.pointBalance = 10000.0
-        launchCard("order-e6")
+        launchCard("order-card-6")
         fillNewCard()
         click("Pay with bank points")
         click("Pay now")
         waitFor("Your points: Rp10.000")
         click("Pay Rp20.000")
         started()
-        assertEquals(10000.0, params("order-e6")["point"].asDouble, 0.0)
+        assertEquals(10000.0, params("order-card-6")["point"].asDouble, 0.0)
     }
 
     @Test
     fun aDeniedChargeMarksTheNumberUntilItIsEditedAndThirdRefusalIsTooMany() {
-        launchCard("order-e7")
+        launchCard("order-card-7")
         fillNewCard()
-        gateway.standIn.denyNextCharge("order-e7")
+        gateway.standIn.denyNextCharge("order-card-7")
         click("Pay now")
         waitFor("The card was declined", substring = true)
         compose.onNodeWithText("Card number not valid").assertExists()
@@ -148,7 +148,7 @@ class CreditCardTest : ScreenTest() {
         compose.waitUntil { compose.onAllNodes(androidx.compose.ui.test.hasText("The card was declined", true)).fetchSemanticsNodes().isEmpty() }
         type("Card number", goodCard)
         repeat(2) {
-            gateway.standIn.denyNextCharge("order-e7")
+            gateway.standIn.denyNextCharge("order-card-7")
             click("Pay now")
             waitFor("The card was declined", substring = true)
         }
@@ -157,7 +157,7 @@ class CreditCardTest : ScreenTest() {
 
     @Test
     fun aRefusedCardShowsTheInvalidCardErrorAndALocallyBadNumberIsNotSent() {
-        launchCard("order-e8")
+        launchCard("order-card-8")
         fillNewCard("4811111111111115")
         click("Pay now")
         waitFor("Card number not valid")
@@ -167,6 +167,6 @@ class CreditCardTest : ScreenTest() {
         click("Pay now")
         click("Back to card details")
         compose.waitUntil { compose.onAllNodes(androidx.compose.ui.test.hasText("Card not valid")).fetchSemanticsNodes().isEmpty() }
-        assertTrue(gateway.standIn.charges["order-e8"] == null)
+        assertTrue(gateway.standIn.charges["order-card-8"] == null)
     }
 }

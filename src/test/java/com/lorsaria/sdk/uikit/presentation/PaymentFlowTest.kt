@@ -24,14 +24,14 @@ import org.robolectric.Shadows.shadowOf
 class PaymentFlowTest : ScreenTest() {
     @Test
     fun loadingChecksTheOrderOutThenOpensItsOptions() {
-        val order = TestGateway.order("order-c1")
+        val order = TestGateway.order("order-flow-1")
         val scenario = launch<LoadingPaymentActivity>(
             LoadingPaymentActivity.getIntent(context, null, order.transactionDetails, order.customerDetails, order.itemDetails)
         )
         val next = started()
         assertEquals(PaymentOptionActivity::class.java.name, next.component!!.className)
-        assertEquals("order-c1", options(next).transactionDetails!!.orderId)
-        assertEquals(gateway.standIn.tokenOf("order-c1"), options(next).token)
+        assertEquals("order-flow-1", options(next).transactionDetails!!.orderId)
+        assertEquals(gateway.standIn.tokenOf("order-flow-1"), options(next).token)
     }
 
     @Test
@@ -45,7 +45,7 @@ class PaymentFlowTest : ScreenTest() {
 
     @Test
     fun optionsShowTheOrderAndTheMethodsAndHandAMethodsResultBack() {
-        val options = gateway.options("order-c2")
+        val options = gateway.options("order-flow-2")
         val scenario = launch(PaymentOptionActivity::class.java, options)
         click("Rp30.000")
         waitFor("Tea x2")
@@ -63,7 +63,7 @@ class PaymentFlowTest : ScreenTest() {
 
     @Test
     fun backFromTheOptionsIsCanceled() {
-        val scenario = launch(PaymentOptionActivity::class.java, gateway.options("order-c3"))
+        val scenario = launch(PaymentOptionActivity::class.java, gateway.options("order-flow-3"))
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         assertEquals(Activity.RESULT_CANCELED, scenario.result.resultCode)
         assertEquals(UiKitConstants.STATUS_CANCELED, result(scenario)!!.status)
@@ -72,10 +72,10 @@ class PaymentFlowTest : ScreenTest() {
     @Test
     fun theSuccessScreenShowsTheOrderAndReturnsTheResult() {
         val paid = TransactionResult(UiKitConstants.STATUS_SUCCESS, "id-2", "gopay")
-        val scenario = launch(SuccessScreenActivity::class.java, gateway.options("order-c4")) {
+        val scenario = launch(SuccessScreenActivity::class.java, gateway.options("order-flow-4")) {
             putExtra(UiKitConstants.KEY_TRANSACTION_RESULT, paid)
         }
-        waitFor("Order ID order-c4")
+        waitFor("Order ID order-flow-4")
         click("Back to merchant")
         assertEquals(paid, result(scenario))
     }

@@ -40,7 +40,7 @@ class RedirectPaymentTest : ScreenTest() {
 
     @Test
     fun klikPayAsksTheUserIdThenPaysOnTheBankPage() {
-        val scenario = launch(DirectDebitActivity::class.java, gateway.options("order-f1"), "bca_klikpay")
+        val scenario = launch(DirectDebitActivity::class.java, gateway.options("order-redirect-1"), "bca_klikpay")
         click("Pay now")
         waitFor("Enter your KlikBCA user ID.")
         compose.onNodeWithText("KlikBCA user ID").performTextInput("ani123")
@@ -54,7 +54,7 @@ class RedirectPaymentTest : ScreenTest() {
 
     @Test
     fun aRefusedChargeShowsTheErrorCardWhoseButtonCancels() {
-        val scenario = launch(DirectDebitActivity::class.java, gateway.options("order-f2"), "cimb_clicks")
+        val scenario = launch(DirectDebitActivity::class.java, gateway.options("order-redirect-2"), "cimb_clicks")
         gateway.standIn.failNextWith = 400
         click("Pay now")
         click("Cancel payment")
@@ -63,7 +63,7 @@ class RedirectPaymentTest : ScreenTest() {
 
     @Test
     fun uobAppIsChosenThenChargedInThatMode() {
-        val options = gateway.options("order-f3")
+        val options = gateway.options("order-redirect-3")
         launch(UobSelectionActivity::class.java, options, "uob_ezpay")
         click("UOB app")
         val payment = started()
@@ -77,19 +77,19 @@ class RedirectPaymentTest : ScreenTest() {
     @Test
     fun payLaterReturnsTheSettledResultAtOnceWithoutTheStatusScreen() {
         gateway.uiKitApi.uiKitSetting.showPaymentStatus = false
-        val scenario = launch(PayLaterActivity::class.java, gateway.options("order-f4"), "kredivo")
+        val scenario = launch(PayLaterActivity::class.java, gateway.options("order-redirect-4"), "kredivo")
         click("Pay now")
         val deepLink = started()
-        assertEquals("kredivo", gateway.standIn.paymentTypeOf("order-f4"))
+        assertEquals("kredivo", gateway.standIn.paymentTypeOf("order-redirect-4"))
         answer(scenario, deepLink, UiKitConstants.STATUS_SUCCESS)
         assertEquals(UiKitConstants.STATUS_SUCCESS, result(scenario)!!.status)
     }
 
     @Test
     fun theDeepLinkScreenReturnsTheStatusWhenThePageFinishes() {
-        val options = gateway.options("order-f5")
+        val options = gateway.options("order-redirect-5")
         val charge = TestGateway.await<TransactionResponse> { gateway.snapCore.pay(options.token, PaymentRequest("akulaku"), it) }
-        gateway.standIn.settle("order-f5")
+        gateway.standIn.settle("order-redirect-5")
         val scenario = launch(DeepLinkActivity::class.java, options, "akulaku") {
             putExtra(DeepLinkActivity.EXTRA_URL, charge.redirectUrl)
         }

@@ -20,21 +20,21 @@ import org.junit.runner.RunWith
 class StoreAndWalletTest : ScreenTest() {
     @Test
     fun aStoreShowsItsPaymentCodeBarcodeAndStepsThenTheSettledPayment() {
-        launch(ConvenienceStoreActivity::class.java, gateway.options("order-g1"), "indomaret")
+        launch(ConvenienceStoreActivity::class.java, gateway.options("order-store-1"), "indomaret")
         waitFor("Payment code")
-        val code = "IND" + "%010d".format(Math.floorMod("order-g1".hashCode(), 1_000_000_000))
+        val code = "IND" + "%010d".format(Math.floorMod("order-store-1".hashCode(), 1_000_000_000))
         compose.onNodeWithText(code).assertExists()
         compose.onNodeWithContentDescription(code).assertExists()
         compose.onNodeWithText("Go to the nearest Indomaret store.", substring = true).assertExists()
         compose.onNodeWithText("Pay within", substring = true).assertExists()
-        gateway.standIn.settle("order-g1")
+        gateway.standIn.settle("order-store-1")
         click("Check payment status")
         assertEquals(SuccessScreenActivity::class.java.name, started().component!!.className)
     }
 
     @Test
     fun aWalletIsChargedThenOpensItsDeepLink() {
-        launch(WalletActivity::class.java, gateway.options("order-g2"), "gopay")
+        launch(WalletActivity::class.java, gateway.options("order-store-2"), "gopay")
         click("Open GoPay")
         assertTrue(started().getStringExtra(DeepLinkActivity.EXTRA_URL)!!.endsWith("/gopay"))
         compose.onNodeWithText("Pay within", substring = true).assertExists()
